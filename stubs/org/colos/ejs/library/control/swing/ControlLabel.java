@@ -1,0 +1,18 @@
+// Stand-in for the simulation runtime library: a text label.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JLabel;
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlLabel extends ControlElement {
+  private final JLabel label = new JLabel();
+
+  @Override
+  public Object getObject() { return label; }
+
+  @Override
+  protected void set(String name) {
+    if (name.equals("text")) label.setText(s(name));
+    else super.set(name);
+  }
+}
