@@ -9,8 +9,10 @@ import java.awt.GridLayout;
 import java.awt.LayoutManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import javax.swing.AbstractButton;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 
 public abstract class ControlElement {
   protected EjsControl control;
@@ -41,6 +43,7 @@ public abstract class ControlElement {
       case "layout": pane.setLayout(layout(pane, s(name))); break;
       case "background": pane.setBackground(color(name)); break;
       case "enabled": if (object instanceof Component) ((Component) object).setEnabled(b(name)); break;
+      case "text": if (object instanceof JLabel) ((JLabel) object).setText(s(name)); else ((AbstractButton) object).setText(s(name)); break;
       default:
     }
   }

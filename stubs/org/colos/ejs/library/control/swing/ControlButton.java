@@ -11,10 +11,4 @@ public class ControlButton extends ControlElement {
 
   @Override
   public Object getObject() { return button; }
-
-  @Override
-  protected void set(String name) {
-    if (name.equals("text")) button.setText(s(name));
-    else super.set(name);
-  }
 }

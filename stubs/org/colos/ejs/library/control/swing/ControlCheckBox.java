@@ -19,8 +19,7 @@ public class ControlCheckBox extends ControlElement {
 
   @Override
   protected void set(String name) {
-    if (name.equals("text")) box.setText(s(name));
-    else if (name.equals("variable")) box.setSelected(b(name));
+    if (name.equals("variable")) box.setSelected(b(name));
     else super.set(name);
   }
 }

@@ -9,10 +9,4 @@ public class ControlLabel extends ControlElement {
 
   @Override
   public Object getObject() { return label; }
-
-  @Override
-  protected void set(String name) {
-    if (name.equals("text")) label.setText(s(name));
-    else super.set(name);
-  }
 }
