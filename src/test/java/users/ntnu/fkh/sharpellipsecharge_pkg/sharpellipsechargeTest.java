@@ -7,6 +7,7 @@ import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.InvocationTargetException;
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
@@ -23,10 +24,8 @@ class sharpellipsechargeTest {
   private sharpellipsecharge model;
   private sharpellipsechargeView view;
 
-  interface Job { void run() throws Exception; }
-
   /** Starts the program as main does, and runs the job on the event thread. */
-  private void started(Job job) throws Exception {
+  private void started(Runnable job) throws Exception {
     ResourceLoader.addSearchPath("users/ntnu/fkh/");
     on(() -> {
       model = new sharpellipsecharge(null, null, null, null, new String[0], true);
@@ -35,14 +34,13 @@ class sharpellipsechargeTest {
     on(job);
   }
 
-  private static void on(Job job) throws Exception {
-    Exception[] failure = new Exception[1];
-    Error[] error = new Error[1];
-    SwingUtilities.invokeAndWait(() -> {
-      try { job.run(); } catch (Exception e) { failure[0] = e; } catch (Error e) { error[0] = e; }
-    });
-    if (error[0] != null) throw error[0];
-    if (failure[0] != null) throw failure[0];
+  private static void on(Runnable job) throws Exception {
+    try {
+      SwingUtilities.invokeAndWait(job);
+    } catch (InvocationTargetException e) {
+      if (e.getCause() instanceof Error) throw (Error) e.getCause();
+      throw e;
+    }
   }
 
   @AfterEach
