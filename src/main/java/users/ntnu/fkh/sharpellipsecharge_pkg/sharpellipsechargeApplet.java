@@ -15,12 +15,12 @@ public class sharpellipsechargeApplet extends LauncherApplet {
     ResourceLoader.addSearchPath(       "users/ntnu/fkh/");
     // With a parent Frame the model gets the window name and frame; otherwise both are null.
     if((getParentFrame() != null) && (getParentFrame() instanceof Frame)) {
-      _model = new sharpellipsecharge("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new sharpellipsecharge("Frame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     else {
-      _model = new sharpellipsecharge(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new sharpellipsecharge(null, null, getCodeBase(), this, null, true);
       _simulation = _model.getSimulation(); 
       _view = _model.getView();
     }
