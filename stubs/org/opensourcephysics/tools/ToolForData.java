@@ -2,7 +2,6 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData data) { tool = data; }
+  /** Nothing here hands data to a tool. */
+  public static void setTool(ToolForData tool) { }
 }

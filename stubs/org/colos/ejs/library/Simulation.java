@@ -19,8 +19,7 @@ public abstract class Simulation {
   protected VideoUtilClass videoUtil;
   private Model model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private int stepsPerDisplay = 1;
   private final Map<String, Runnable> pages = new LinkedHashMap<>();
   // A Swing timer, so that the model is stepped on the event thread, like every change the user makes
@@ -39,9 +38,11 @@ public abstract class Simulation {
 
   public String translateString(String key, String text) { return text; }
 
-  public void setUnderEjs(boolean under) { underEjs = under; }
+  /** Nothing here runs differently inside the authoring tool. */
+  public void setUnderEjs(boolean under) { }
 
-  public void setCodebase(URL url) { codebase = url; }
+  /** Resources are found through the search paths instead. */
+  public void setCodebase(URL url) { }
 
   public void setModel(Model model) { this.model = model; }
 

@@ -19,7 +19,6 @@ public abstract class EjsControl {
   private final Map<String, String> listeners = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   public EjsControl(Simulation simulation, String windowName, Frame frame) { this.simulation = simulation; }
 
@@ -36,7 +35,8 @@ public abstract class EjsControl {
 
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  /** Resources are found through the search paths instead. */
+  public void setUserCodebase(URL codebase) { }
 
   public void addListener(String name, String action) { listeners.put(name, action); }
 
